@@ -22,7 +22,7 @@ public class Update {
     public void getVersion(final Consumer<String> consumer) {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
             try {
-                InputStream inputStream = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + this.resourceId).openStream();
+                InputStream inputStream = new URL(System.getProperty("ultrauuid.updateApi", "https://api.spigotmc.org/legacy/update.php?resource=") + this.resourceId).openStream();
                 Throwable streamError = null;
                 try {
                     Scanner scanner = new Scanner(inputStream);
