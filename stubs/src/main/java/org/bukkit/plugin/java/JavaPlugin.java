@@ -29,7 +29,7 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public Command getCommand(String name) {
-        if (!description.getProperty("commands", "").matches(".*\\b" + name + ":.*")) {
+        if (!description.getProperty("commands", "").replace('{', ' ').contains(" " + name + ":")) {
             return null;
         }
         return commands.computeIfAbsent(name, key -> new Command());
