@@ -6,7 +6,6 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class UUIDCmd implements CommandExecutor {
 
@@ -22,7 +21,6 @@ public class UUIDCmd implements CommandExecutor {
         }else {
             OfflinePlayer target = Bukkit.getServer().getOfflinePlayer(args[0]);
             if (target.isOnline()){
-                Player player = (Player) target;
                 sender.sendMessage(ChatColor.GREEN + "[UltraUUID]" + ChatColor.GRAY + " Target UUID:");
                 sender.sendMessage(ChatColor.GREEN + "[UltraUUID]" +  ChatColor.RED + target.getUniqueId().toString());
             }else {
