@@ -11,14 +11,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-    private final Map<String, Player> players = new HashMap<>();
-    private final Player console = new Person("CONSOLE");
+    private final Map<String, Person> players = new HashMap<>();
+    private final Person console = new Person("CONSOLE");
 
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.server = new Server();
@@ -54,7 +53,7 @@ public class Server {
         return (plugin, task) -> ForkJoinPool.commonPool().execute(task);
     }
 
-    private class Person implements Player {
+    private class Person implements OfflinePlayer, CommandSender {
         private final String name;
 
         Person(String name) {
